@@ -1,6 +1,6 @@
 package net.calbevel.bloodharbourripper.client;
 
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import net.calbevel.bloodharbourripper.network.DashPayload;
 import net.calbevel.bloodharbourripper.network.ExecutePayload;
 
@@ -17,7 +17,7 @@ public final class ClientNetworking {
      */
     public static void sendExecute(int targetId) {
         // Only the entity id is sent. The server looks it up and validates it again.
-        ClientPlayNetworking.send(new ExecutePayload(targetId));
+        ClientPacketDistributor.sendToServer(new ExecutePayload(targetId));
     }
 
     /**
@@ -25,6 +25,6 @@ public final class ClientNetworking {
      */
     public static void sendDash() {
         // The dash payload is a shared instance carrying no data.
-        ClientPlayNetworking.send(DashPayload.INSTANCE);
+        ClientPacketDistributor.sendToServer(DashPayload.INSTANCE);
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the game, written for this mod.
+package net.minecraft.client.resources.sounds;
+
+import java.util.Random;
+
+public interface SoundInstance {
+    static Random createUnseededRandom() { return new Random(); }
+}

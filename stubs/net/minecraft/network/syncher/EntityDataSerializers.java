@@ -1,0 +1,8 @@
+// Stand-in for the game, written for this mod.
+// A serializer is stood in for by the class of its values.
+package net.minecraft.network.syncher;
+
+public final class EntityDataSerializers {
+    public static final Class<Integer> INT = Integer.class;
+    private EntityDataSerializers() {}
+}

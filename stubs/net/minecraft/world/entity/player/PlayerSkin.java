@@ -1,0 +1,8 @@
+// Stand-in for the game, written for this mod.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.resources.Identifier;
+
+public record PlayerSkin(Texture body) {
+    public record Texture(Identifier texturePath) {}
+}

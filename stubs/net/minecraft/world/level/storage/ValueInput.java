@@ -1,0 +1,6 @@
+// Stand-in for the game, written for this mod.
+package net.minecraft.world.level.storage;
+
+public interface ValueInput {
+    boolean getBooleanOr(String key, boolean fallback);
+}

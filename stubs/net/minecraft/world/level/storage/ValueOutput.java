@@ -1,0 +1,6 @@
+// Stand-in for the game, written for this mod.
+package net.minecraft.world.level.storage;
+
+public interface ValueOutput {
+    void putBoolean(String key, boolean value);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the NeoForge loader, written for this mod.
+package net.neoforged.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }

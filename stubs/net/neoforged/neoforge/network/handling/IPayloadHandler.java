@@ -1,0 +1,7 @@
+// Stand-in for the NeoForge loader, written for this mod.
+package net.neoforged.neoforge.network.handling;
+
+@FunctionalInterface
+public interface IPayloadHandler<T> {
+    void handle(T payload, IPayloadContext context);
+}
