@@ -85,7 +85,6 @@ public class Minecraft extends MinecraftMixin {
         serverPlayer.setPos(player.getX(), player.getY(), player.getZ());
         serverPlayer.setXRot(player.getXRot());
         serverPlayer.setYRot(player.getYRot());
-        serverPlayer.setDeltaMovement(player.getDeltaMovement());
         serverPlayer.setShiftKeyDown(player.isShiftKeyDown());
         for (InteractionHand hand : InteractionHand.values()) serverPlayer.setItemInHand(hand, player.getItemInHand(hand));
     }
