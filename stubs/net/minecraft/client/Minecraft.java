@@ -58,9 +58,9 @@ public class Minecraft extends MinecraftMixin {
     /** One client tick, then one server tick, with the connection carrying state each way. */
     public void runTick() {
         player.tick();
+        send();
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         soundManager.tick();
-        send();
         server.tickServer();
         receive();
     }

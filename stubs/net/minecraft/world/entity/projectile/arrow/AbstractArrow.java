@@ -113,11 +113,11 @@ public abstract class AbstractArrow extends Entity {
         updateRotation();
     }
 
-    /** Faces along the velocity, with the look's angles. */
+    /** Faces along the velocity: yaw from +Z toward +X, pitch upward. */
     private void updateRotation() {
         Vec3 motion = getDeltaMovement();
         if (motion.length() == 0.0D) return;
-        setYRot((float) Math.toDegrees(Math.atan2(-motion.x, motion.z)));
-        setXRot((float) Math.toDegrees(Math.atan2(-motion.y, motion.horizontalDistance())));
+        setYRot((float) Math.toDegrees(Math.atan2(motion.x, motion.z)));
+        setXRot((float) Math.toDegrees(Math.atan2(motion.y, motion.horizontalDistance())));
     }
 }
