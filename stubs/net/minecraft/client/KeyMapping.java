@@ -1,22 +1,15 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.client;
 
 import net.minecraft.resources.Identifier;
 
 public class KeyMapping {
     private final String name;
-    private final int defaultKey;
-    private final Category category;
     private int clickCount;
 
-    public KeyMapping(String name, int defaultKey, Category category) {
-        this.name = name;
-        this.defaultKey = defaultKey;
-        this.category = category;
-    }
+    public KeyMapping(String name, int defaultKey, Category category) { this.name = name; }
 
     public String getName() { return name; }
-    public Category getCategory() { return category; }
     /** A press of the bound key, queued until the game reads it. */
     public void click() { clickCount++; }
     public boolean consumeClick() {

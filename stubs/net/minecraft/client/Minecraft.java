@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // Runs the client and its integrated server in one thread. The mod's mixin MinecraftMixin is
 // applied here by hand: this class extends it and calls its injection at the head of
 // shouldEntityAppearGlowing.

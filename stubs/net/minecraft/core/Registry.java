@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;
@@ -17,6 +17,5 @@ public class Registry<T> {
     public ResourceKey<? extends Registry<T>> key() { return key; }
     public T register(Identifier id, T value) { byId.put(id, value); ids.put(value, id); return value; }
     public Identifier getKey(T value) { return ids.get(value); }
-    public T getValue(Identifier id) { return byId.get(id); }
     public Set<Identifier> keySet() { return byId.keySet(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // Reads the mod's en_us.json from the classpath.
 package net.minecraft.locale;
 

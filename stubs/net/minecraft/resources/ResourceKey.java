@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

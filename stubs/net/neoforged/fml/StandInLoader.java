@@ -7,11 +7,9 @@ import java.util.List;
 import net.calbevel.bloodharbourripper.BloodHarbourRipper;
 import net.calbevel.bloodharbourripper.platform.neoforge.NeoForgeClientEntrypoint;
 import net.calbevel.bloodharbourripper.platform.neoforge.NeoForgeEntrypoint;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
@@ -56,22 +54,19 @@ public final class StandInLoader {
     public static void main(String[] args) {
         load();
         for (Registry<?> registry : REGISTRIES) {
-            for (Identifier id : registry.keySet()) {
-                if (id.getNamespace().equals(BloodHarbourRipper.MOD_ID)) System.out.println("registered " + registry.key().location().getPath() + " " + id);
-            }
+            registry.keySet().stream().filter(id -> id.getNamespace().equals(BloodHarbourRipper.MOD_ID))
+                    .forEach(id -> System.out.println("registered " + registry.key().location().getPath() + " " + id));
         }
-        PayloadRegistrar.toServer().forEach(id -> System.out.println("payload to server " + id));
+        System.out.println("payloads to the server " + PayloadRegistrar.toServer());
         keyMappings.categories.forEach(category -> System.out.println("key category " + category.id()));
-        for (KeyMapping mapping : keyMappings.mappings) System.out.println("key " + mapping.getName());
+        keyMappings.mappings.forEach(mapping -> System.out.println("key " + mapping.getName()));
         Minecraft minecraft = Minecraft.getInstance();
-        minecraft.getEntityRenderDispatcher().getRenderedTypes().forEach(type ->
-                System.out.println("renderer for " + BuiltInRegistries.ENTITY_TYPE.getKey(type)));
+        minecraft.getEntityRenderDispatcher().getRenderedTypes()
+                .forEach(type -> System.out.println("renderer for " + BuiltInRegistries.ENTITY_TYPE.getKey(type)));
         MinecraftServer server = openWorld();
-        for (ResourceKey<LootTable> key : LOOT_TABLES) {
-            System.out.println("loot table " + key.location() + ": " + server.getLootTable(key).getPools().size() + " pool(s) added");
-        }
+        LOOT_TABLES.forEach(key -> System.out.println("loot table " + key.location() + ": "
+                + server.getLootTable(key).getPools().size() + " pool(s) added"));
         for (int tick = 0; tick < 20; tick++) minecraft.runTick();
-        System.out.println("ran 20 client and server ticks; game time " + minecraft.level.getGameTime()
-                + ", player at " + minecraft.player.position());
+        System.out.println("20 client and server ticks; player at " + minecraft.player.position());
     }
 }

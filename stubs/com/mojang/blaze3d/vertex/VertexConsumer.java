@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // Records the vertices it is given, placed by their pose, instead of drawing them.
 package com.mojang.blaze3d.vertex;
 

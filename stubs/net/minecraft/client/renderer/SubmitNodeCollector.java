@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // Records what the renderers submit, instead of drawing it.
 package net.minecraft.client.renderer;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // A serializer is stood in for by the class of its values.
 package net.minecraft.network.syncher;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.world.effect;
 
 public record MobEffectInstance(MobEffect effect, int duration, int amplifier) {}

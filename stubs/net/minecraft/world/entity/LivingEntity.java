@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // The mod's mixin LivingEntityInvoker is applied here by hand: this class implements it.
 package net.minecraft.world.entity;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,18 +9,15 @@ import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
     private final Component title;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
     private CreativeModeTab(Builder builder) {
         this.title = builder.title;
-        this.icon = builder.icon;
         this.generator = builder.generator;
     }
 
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return title; }
-    public ItemStack getIconItem() { return icon.get(); }
     /** Fills the tab as the creative screen does when it opens. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
@@ -40,10 +37,10 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component title;
-        private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
         public Builder title(Component title) { this.title = title; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        /** No creative screen here, so the icon is never drawn. */
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
         public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
         public CreativeModeTab build() { return new CreativeModeTab(this); }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -14,7 +14,6 @@ public final class ItemStack {
     private ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
     public Item getItem() { return item; }
-    public int getCount() { return count; }
     public boolean isEmpty() { return item == null || count <= 0; }
     public boolean is(Item other) { return !isEmpty() && item == other; }
     public int getDamageValue() { return damage; }

@@ -1,8 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.client.model.geom;
 
-public class ModelPart {
-    private final ModelLayerLocation layer;
-    public ModelPart(ModelLayerLocation layer) { this.layer = layer; }
-    public ModelLayerLocation layer() { return layer; }
-}
+public class ModelPart {}

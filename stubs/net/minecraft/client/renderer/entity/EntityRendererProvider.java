@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -12,7 +12,7 @@ public interface EntityRendererProvider<T extends Entity> {
 
     class Context {
         private final ItemModelResolver itemModelResolver = new ItemModelResolver();
-        public ModelPart bakeLayer(ModelLayerLocation layer) { return new ModelPart(layer); }
+        public ModelPart bakeLayer(ModelLayerLocation layer) { return new ModelPart(); }
         public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // This game has no enchantments, so every stack is unenchanted.
 package net.minecraft.world.item.enchantment;
 

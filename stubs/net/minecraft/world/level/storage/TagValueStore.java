@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 // Save data in memory: what an entity writes, it can be loaded from.
 package net.minecraft.world.level.storage;
 

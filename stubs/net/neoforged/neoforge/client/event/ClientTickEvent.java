@@ -1,4 +1,4 @@
-// Stand-in for the NeoForge loader, written for this mod.
+// Stand-in for the NeoForge loader, for this mod.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;

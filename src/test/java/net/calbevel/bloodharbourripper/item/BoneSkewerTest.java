@@ -19,6 +19,7 @@ import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
@@ -56,6 +57,7 @@ class BoneSkewerTest {
         assertEquals(SkewerTier.RAW.velocity, skewer.getDeltaMovement().length(), 1.0E-6);
         assertTrue(skewer.getDeltaMovement().normalize().z > 0.99, "flies along the look");
         assertEquals(1, stack.getDamageValue());
+        assertEquals(1, world.serverPlayer.getStat(Stats.ITEM_USED.get(stack.getItem())));
         assertTrue(world.played(ModSounds.BONE_SKEWER_RELEASE.get()));
 
         world.mc.useItem(InteractionHand.MAIN_HAND);

@@ -1,4 +1,4 @@
-// Stand-in for the game, written for this mod.
+// Stand-in for the game, for this mod.
 package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.world.item.Item;
