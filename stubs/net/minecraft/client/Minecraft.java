@@ -99,7 +99,7 @@ public class Minecraft extends MinecraftMixin {
         }
         for (Entity entity : List.copyOf(world.getAllEntities())) {
             Entity copy = level.getEntity(entity.getId());
-            if (copy == null && entity != serverPlayer && (copy = entity.getType().create(level)) != null) {
+            if (copy == null && (copy = entity.getType().create(level)) != null) {
                 copy.setId(entity.getId());
                 level.addFreshEntity(copy);
             }

@@ -23,8 +23,6 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
     public SoundEvent getSound() { return sound; }
     public boolean isLooping() { return looping; }
     public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
     public boolean isStopped() { return stopped; }
     protected final void stop() { stopped = true; }
 }

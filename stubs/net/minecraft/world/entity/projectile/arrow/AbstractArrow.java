@@ -25,7 +25,7 @@ public abstract class AbstractArrow extends Entity {
     private Entity owner;
     private ItemStack pickupItemStack;
 
-    public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }
+    public enum Pickup { DISALLOWED, CREATIVE_ONLY }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
