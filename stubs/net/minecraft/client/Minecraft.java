@@ -9,6 +9,7 @@ import java.util.List;
 import net.calbevel.bloodharbourripper.mixin.MinecraftMixin;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.server.MinecraftServer;
@@ -16,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -93,14 +95,16 @@ public class Minecraft extends MinecraftMixin {
         ServerLevel world = server.overworld();
         level.setGameTime(world.getGameTime());
         player.setPos(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ());
+        player.setTeam(serverPlayer.getTeam());
         if (serverPlayer.syncVelocity) {
             player.setDeltaMovement(serverPlayer.getDeltaMovement());
             serverPlayer.syncVelocity = false;
         }
         for (Entity entity : List.copyOf(world.getAllEntities())) {
             Entity copy = level.getEntity(entity.getId());
-            if (copy == null && (copy = entity.getType().create(level)) != null) {
+            if (copy == null && (copy = entity instanceof Player ? new RemotePlayer(level) : entity.getType().create(level)) != null) {
                 copy.setId(entity.getId());
+                copy.setUUID(entity.getUUID());
                 level.addFreshEntity(copy);
             }
             if (copy != null && copy != player) copy.syncFrom(entity);

@@ -102,6 +102,7 @@ public abstract class Entity {
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }
     public void discard() { removed = true; }
+    public String getTeam() { return team; }
     public void setTeam(String team) { this.team = team; }
     public boolean isAlliedTo(Entity other) { return team != null && team.equals(other.team); }
     public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, this, sound, SoundSource.NEUTRAL, volume, pitch); }

@@ -29,7 +29,7 @@ public class EntityType<T extends Entity> {
         return new EntityType<>(null, width, height, ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(name)));
     }
 
-    /** A new entity of this type, or null for the game's own types, which the client does not copy. */
+    /** A new entity of this type, or null for the game's own types. */
     public T create(Level level) { return factory == null ? null : factory.create(this, level); }
     public float getWidth() { return width; }
     public float getHeight() { return height; }

@@ -37,6 +37,12 @@ public abstract class Player extends LivingEntity {
     public List<Component> overlayMessages() { return overlayMessages; }
 
     @Override
+    public void syncFrom(Entity source) {
+        super.syncFrom(source);
+        gameMode = ((Player) source).gameMode;
+    }
+
+    @Override
     public void tick() {
         super.tick();
         cooldowns.tick();
