@@ -11,6 +11,7 @@ import net.calbevel.bloodharbourripper.network.DashPayload;
 import net.calbevel.bloodharbourripper.network.ExecutePayload;
 import net.calbevel.bloodharbourripper.registry.ModCreativeTabs;
 import net.calbevel.bloodharbourripper.registry.ModItems;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.core.Registry;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
@@ -19,6 +20,7 @@ import net.minecraft.world.level.storage.loot.LootPool;
 import net.neoforged.fml.StandInLoader;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class ModLoadTest {
     private final TestWorld world = new TestWorld();
@@ -61,7 +63,7 @@ class ModLoadTest {
         assertEquals(List.of(ModKeyMappings.EXECUTE, ModKeyMappings.DASH), StandInLoader.keyMappings.mappings);
         assertEquals(5, world.mc.getEntityRenderDispatcher().getRenderedTypes().size());
 
-        ModKeyMappings.DASH.click();
+        KeyMapping.click(GLFW.GLFW_KEY_X);
         world.tick(1);
         assertFalse(ModKeyMappings.DASH.consumeClick(), "the client tick drains the key's clicks");
     }

@@ -2,6 +2,7 @@ package net.calbevel.bloodharbourripper.client;
 
 import net.calbevel.bloodharbourripper.BloodHarbourRipper;
 import net.minecraft.client.KeyMapping;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Shared {@link KeyMapping} definitions.
@@ -16,14 +17,14 @@ public final class ModKeyMappings {
     /** Triggers the execute ability. */
     public static final KeyMapping EXECUTE = new KeyMapping(
             "key.bloodharbourripper.execute",
-            6,
+            GLFW.GLFW_KEY_C,
             CATEGORY
     );
 
     /** Triggers the dash ability. */
     public static final KeyMapping DASH = new KeyMapping(
             "key.bloodharbourripper.dash",
-            27,
+            GLFW.GLFW_KEY_X,
             CATEGORY
     );
 

@@ -6,19 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.calbevel.bloodharbourripper.TestWorld;
-import net.calbevel.bloodharbourripper.client.ModKeyMappings;
 import net.calbevel.bloodharbourripper.entity.DashPhantomEntity;
 import net.calbevel.bloodharbourripper.registry.ModItems;
 import net.calbevel.bloodharbourripper.registry.ModSounds;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class DashTest {
     private final TestWorld world = new TestWorld();
 
     private void pressDash() {
-        ModKeyMappings.DASH.click();
+        KeyMapping.click(GLFW.GLFW_KEY_X);
         world.tick(1);
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.UUID;
 
 import net.calbevel.bloodharbourripper.TestWorld;
-import net.calbevel.bloodharbourripper.client.ModKeyMappings;
 import net.calbevel.bloodharbourripper.entity.ExecuteMarkerEntity;
 import net.calbevel.bloodharbourripper.registry.ModItems;
 import net.calbevel.bloodharbourripper.registry.ModSounds;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -25,12 +25,13 @@ import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class ExecuteTest {
     private final TestWorld world = new TestWorld();
 
     private void pressExecute() {
-        ModKeyMappings.EXECUTE.click();
+        KeyMapping.click(GLFW.GLFW_KEY_C);
         world.tick(1);
     }
 
