@@ -95,10 +95,10 @@ public class BoneSkewerEntity extends AbstractArrow {
                 Vec3 toOwner = owner.getEyePosition().subtract(this.position());
                 // Closes 4.5% (0.015 × 3) of the height gap each tick. For example, an owner's
                 // eyes 10 blocks above give a +0.45 lift.
-                this.setPosRaw(this.getX(), this.getY() + toOwner.y * 0.015D * 3.0D, this.getZ());
+                this.setPosRaw(this.getX(), this.getY() + toOwner.y * 0.015D * LOYALTY, this.getZ());
                 // Damps velocity by 5% and adds 0.15 toward the owner each tick. On a straight
                 // path the speed settles where v = 0.95v + 0.15, which gives 3 blocks per tick.
-                this.setDeltaMovement(this.getDeltaMovement().scale(0.95D).add(toOwner.normalize().scale(0.05D * 3.0D)));
+                this.setDeltaMovement(this.getDeltaMovement().scale(0.95D).add(toOwner.normalize().scale(0.05D * LOYALTY)));
             }
         }
         // Runs after the homing changes, so this tick's movement already uses the new velocity and
