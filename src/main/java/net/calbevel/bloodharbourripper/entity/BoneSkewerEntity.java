@@ -121,7 +121,7 @@ public class BoneSkewerEntity extends AbstractArrow {
     protected Collection<EntityHitResult> findHitEntities(Vec3 origin, Vec3 target) {
         // At most one entity per tick, through the guarded single-hit lookup.
         EntityHitResult hit = findHitEntity(origin, target);
-        return hit != null ? List.<EntityHitResult>of(hit) : List.of();
+        return hit != null ? List.of(hit) : List.of();
     }
 
     @Override
